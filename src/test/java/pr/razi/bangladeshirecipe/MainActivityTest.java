@@ -25,7 +25,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/** Starts the app from its launcher activity and taps the grid cell at position. */
+	/** Taps the grid cell at position on the start screen and returns the intent it sends. */
 	static Intent tapType(MainActivity main, int position) {
 		GridView grid = (GridView) main.findViewById(R.id.gridView_mainPage);
 		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
