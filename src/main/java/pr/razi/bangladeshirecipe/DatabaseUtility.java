@@ -66,6 +66,7 @@ public class DatabaseUtility {
 			types.add(type);
 			cursor.moveToNext();
 		}
+		cursor.close();
 
 		return types;
 	}
@@ -97,6 +98,7 @@ public class DatabaseUtility {
 			items.add(item);
 			cursor.moveToNext();
 		}
+		cursor.close();
 
 		return items;
 	}
@@ -126,6 +128,7 @@ public class DatabaseUtility {
 			item.Description = cursor.getString(4);
 			item.Fav = cursor.getInt(5);
 		}
+		cursor.close();
 
 		return item;
 	}

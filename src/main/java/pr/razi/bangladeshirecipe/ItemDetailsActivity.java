@@ -112,7 +112,7 @@ public class ItemDetailsActivity extends App_Base_Activity_No_ActionBar {
 			public void onClick(View v) {
 				startAppUtility.ShowInterstitialAd();
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
-				sendIntent.setType("plain/text");
+				sendIntent.setType("text/plain");
 				sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "" });
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, item.Name);
 				sendIntent.putExtra(Intent.EXTRA_TEXT, item.Description);

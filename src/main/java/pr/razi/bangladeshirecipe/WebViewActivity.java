@@ -85,7 +85,7 @@ public class WebViewActivity extends App_Base_Activity_No_ActionBar
         // The interstitial is requested before the share chooser opens.
         startAppUtility.ShowInterstitialAd();
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
-        sendIntent.setType("plain/text");
+        sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {""});
         // Subject and text come from the page shown now, not from the extras, so they follow links
         // the user has opened.

@@ -30,23 +30,27 @@ public class XmlUtility {
 
         QueryClass item;
 
-        int eventType = parser.next();
+        try {
+            int eventType = parser.next();
 
-        while (eventType != XmlPullParser.END_DOCUMENT) {
-            if (eventType == XmlPullParser.START_TAG) {
-                if (context.getResources().getString(R.string.xml_item_tag).equals(parser.getName())) {
-                    item = new QueryClass();
-                    // An attribute that is missing leaves its field null.
-                    item.Type = parser.getAttributeValue(null, context.getResources().getString(R.string.xml_type_tag));
-                    item.Id = parser.getAttributeValue(null, context.getResources().getString(R.string.xml_item_id));
-                    item.Name = parser.getAttributeValue(null, context.getResources().getString(R.string.xml_item_name));
-                    // nextText needs an element that holds only text. Each pair of spaces is
-                    // removed, not shrunk, so "a  b" becomes "ab" and "a   b" becomes "a b".
-                    item.Description = parser.nextText().replace("  ", "").trim();
-                    items.add(item);
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                if (eventType == XmlPullParser.START_TAG) {
+                    if (context.getResources().getString(R.string.xml_item_tag).equals(parser.getName())) {
+                        item = new QueryClass();
+                        // An attribute that is missing leaves its field null.
+                        item.Type = parser.getAttributeValue(null, context.getResources().getString(R.string.xml_type_tag));
+                        item.Id = parser.getAttributeValue(null, context.getResources().getString(R.string.xml_item_id));
+                        item.Name = parser.getAttributeValue(null, context.getResources().getString(R.string.xml_item_name));
+                        // nextText needs an element that holds only text. Each pair of spaces is
+                        // removed, not shrunk, so "a  b" becomes "ab" and "a   b" becomes "a b".
+                        item.Description = parser.nextText().replace("  ", "").trim();
+                        items.add(item);
+                    }
                 }
+                eventType = parser.next();
             }
-            eventType = parser.next();
+        } finally {
+            parser.close();
         }
 
         return items;
