@@ -46,11 +46,10 @@ public class MainActivity_GridAdapter extends BaseAdapter {
 
 		// Reuses a recycled view when given one and inflates only otherwise.
 		if (convertView == null) {
-			grid = new View(context);
 			grid = inflater.inflate(R.layout.main_activity_grid_item, null);
 
 		} else {
-			grid = (View) convertView;
+			grid = convertView;
 		}
 
 		ImageView imageView = (ImageView) grid.findViewById(R.id.grid_item_image);
