@@ -21,9 +21,6 @@ public class UtilityClass {
 	}
 
 	public static String ConvertNumberToBangla(int num) {
-		String strNum = String.valueOf(num);
-		strNum = ConvertNumberToBangla(strNum);
-
-		return strNum;
+		return ConvertNumberToBangla(String.valueOf(num));
 	}
 }
