@@ -36,7 +36,7 @@ public class ItemDetailsActivity extends App_Base_Activity_No_ActionBar {
 	ArrayList<ItemDetailsClass> items;
 	ItemDetailsClass item;
 
-	int index;
+	int moveCount;
 	int totalItem;
 	int currentItemIndex;
 
@@ -54,7 +54,7 @@ public class ItemDetailsActivity extends App_Base_Activity_No_ActionBar {
 
 		activity = this;
 		// Counts moves between items to set how often the interstitial ad appears.
-		index = 0;
+		moveCount = 0;
 
 		Bundle extras = getIntent().getExtras();
 		dbUtility = new DatabaseUtility(this);
@@ -182,8 +182,8 @@ public class ItemDetailsActivity extends App_Base_Activity_No_ActionBar {
 	// Shows an interstitial ad on every fourth move between items
 	private void ShowInterstitialOnMove() {
 		// Post-increment compares the old value, so moves 4, 8, 12 and so on show the ad.
-		if (index++ == 3) {
-			index = 0;
+		if (moveCount++ == 3) {
+			moveCount = 0;
 			startAppUtility.ShowInterstitialAd();
 		}
 	}
